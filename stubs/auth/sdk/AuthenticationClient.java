@@ -1,0 +1,6 @@
+// Stand-in for the authentication manager's SDK.
+package auth.sdk;
+
+public interface AuthenticationClient {
+    String getLocalName();
+}
