@@ -25,10 +25,8 @@ public class StartxlationSession extends StartSession {
 	super(instanceName, tokenType);
     }
 
- public static Authentication getAuthenticationObject(String thisInstanceName, String token) {
-    Authentication authObj;
-    authObj = (Authentication) new StartxlationSession(thisInstanceName, token);
-    return authObj;
+ public static Authentication getAuthenticationObject(String thisInstanceName, String tokenType) {
+    return new StartxlationSession(thisInstanceName, tokenType);
   }
 
     // Returns an object which implements the AuthenticationClient
