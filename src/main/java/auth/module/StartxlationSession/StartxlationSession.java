@@ -13,7 +13,7 @@ public class StartxlationSession extends StartSession {
 
     protected static String version="@(#) StartxlationSession.java 1.2@(#)";
 
-    private static String name = new String("StartxlationSession");
+    private static String name = "StartxlationSession";
 
     public StartxlationSession() {
 	super();
