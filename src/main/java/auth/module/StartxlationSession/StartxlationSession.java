@@ -110,8 +110,7 @@ public class StartxlationSession extends StartSession {
 	    if (dt.equals("mondex") && id.startsWith("0x")) {
 		// Ids are parsed as hex after "0x", so "0x1F" becomes "31". A non-hex digit, or a value
 		// above Long.MAX_VALUE, throws NumberFormatException, which is not caught here.
-		Long l = new Long(Long.parseLong(id.substring(2),16));
-		id = l.toString();
+		id = Long.toString(Long.parseLong(id.substring(2),16));
 	    }
 	    sc = new StartxlationSessionClient(acObj, this, rawType + "." + rawId,
 		dt + "." + id, super.sessionType, super.sessionOptions);
